@@ -2,6 +2,7 @@ package com.caldavio.watermelonbattery
 
 import android.app.Activity
 import android.app.Application
+import android.content.Intent
 import android.os.Bundle
 import android.text.TextUtils
 import com.blankj.utilcode.util.AppUtils
@@ -18,6 +19,7 @@ import com.caldavio.watermelonbattery.ad.config.TTAdManagerHolder
 import com.caldavio.watermelonbattery.base.BaseApplication
 import com.caldavio.watermelonbattery.constants.BaseKeyAppIdConstants
 import com.caldavio.watermelonbattery.model.bean.AppInfoBean
+import com.caldavio.watermelonbattery.ui.activity.Splash1Activity
 import com.caldavio.watermelonbattery.ui.activity.SplashActivity
 import com.caldavio.watermelonbattery.ui.manager.BatteryManagerWrap
 import com.caldavio.watermelonbattery.ui.manager.ProcessManager
@@ -57,7 +59,8 @@ class App : BaseApplication() {
     private var isRunInForeground = true
 
     /**
-     * The callbacks mostly log; state changes only on SplashActivity creation and on stop.
+     * The callbacks mostly log; state changes on SplashActivity creation, on stop and on the
+     * return from the background.
      */
     private fun registerActivityLifecycleCallback() {
         registerActivityLifecycleCallbacks(object : Application.ActivityLifecycleCallbacks {
@@ -72,6 +75,12 @@ class App : BaseApplication() {
 
             override fun onActivityStarted(activity: Activity) {
                 logD("onActivityStarted:${activity.javaClass.simpleName}", TAG)
+                // Back from the background: the hot-start splash shows over the current screen.
+                if (!isRunInForeground && activity !is SplashActivity && activity !is Splash1Activity) {
+                    isRunInForeground = true
+                    lastHotRebootTimeMill = System.currentTimeMillis()
+                    activity.startActivity(Intent(activity, Splash1Activity::class.java))
+                }
             }
 
             override fun onActivityResumed(activity: Activity) {
@@ -84,7 +93,7 @@ class App : BaseApplication() {
 
             override fun onActivityStopped(activity: Activity) {
                 logD("onActivityStopped:${activity.javaClass.simpleName}", TAG)
-                // Refreshed only when an activity stops; it starts as true.
+                // Refreshed when an activity stops; it starts as true.
                 isRunInForeground = AppUtils.isAppForeground()
             }
 
@@ -111,7 +120,7 @@ class App : BaseApplication() {
         instance = this@App
         thread {
             try {
-                val appList = ProcessManager.getInstance().getAllAppInfosLimit30(instance)
+                val appList = ProcessManager.instance.getAllAppInfosLimit30(instance)
                 if (appList != null) {
                     // The list is replaced only when a non-null result arrives.
                     process30.clear()
@@ -139,7 +148,7 @@ class App : BaseApplication() {
             channelName = WalleChannelReader.getChannel(applicationContext) ?: ""
             if (TextUtils.isEmpty(channelName))
                 channelName = DEFAULT_CHANNEL
-            KvUtil.decodeString("key_channel_name", channelName)
+            KvUtil.encodeString("key_channel_name", channelName)
         }
 
         InitManager.apply {

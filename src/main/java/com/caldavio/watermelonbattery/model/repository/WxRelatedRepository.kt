@@ -1,3 +1,5 @@
+@file:Suppress("EQUALITY_NOT_APPLICABLE")
+
 package com.caldavio.watermelonbattery.model.repository
 
 import com.caldavio.watermelonbattery.model.bean.Account

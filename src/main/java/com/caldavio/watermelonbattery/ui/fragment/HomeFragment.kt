@@ -128,7 +128,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(), OnRefreshListener,
     // 兑换
     private fun exchange() {
         lifecycleScope.launch {
-            var batteryValuecalculated = BatteryManagerWrap.getBatteryValue()
+            var batteryValuecalculated = BatteryManagerWrap.batteryValue
             // Integer division rounds the value down to a multiple of 2000, so only whole blocks
             // are exchanged: 4500 becomes 4000, and anything below 2000 becomes 0 and is refused.
             batteryValuecalculated = batteryValuecalculated / 2000 * 2000
@@ -202,7 +202,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(), OnRefreshListener,
             }
             R.id.rl_change -> {
                 lifecycleScope.launch {
-                    var batteryValuecalculated = BatteryManagerWrap.getBatteryValue()
+                    var batteryValuecalculated = BatteryManagerWrap.batteryValue
                     batteryValuecalculated = batteryValuecalculated / 2000 * 2000
                     if (batteryValuecalculated <= 0) {
                         ToastUtils.showShort(getString(R.string.battery_value_is_not_enough))

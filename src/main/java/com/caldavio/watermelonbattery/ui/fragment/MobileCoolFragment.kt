@@ -36,9 +36,9 @@ class MobileCoolFragment: BaseFragment<FragmentMobileCoolingBinding>() {
 
         binding?.run {
 
-            setDartTheme(this@MobileCoolFragment, false)
+            setDartTheme(false)
 
-            setCommonTitle(includeHeader, getString(R.string.mobile_cool), true, R.mipmap.ic_back_left)
+            initCommonTitle(includeHeader, getString(R.string.mobile_cool), true, R.mipmap.ic_back_left)
             includeHeader.tvCommonTitle.setTextColor(Color.WHITE)
 
             val lastTime = KvUtil.decodeLong("key_moblie_low_tem_clean")
@@ -103,7 +103,7 @@ class MobileCoolFragment: BaseFragment<FragmentMobileCoolingBinding>() {
 
                     val value = valueAnimation.animatedValue as Int
 
-                    abdv?.setLeftTopText(value.toString() + getString(R.string.sheshidu_symbol))
+                    abdv?.leftTopText = value.toString() + getString(R.string.sheshidu_symbol)
 
                     // Maps the counter onto the option list. With cpuTemp 40 and 4 options, value
                     // 20 gives index 2 and value 40 gives 4, which the next check clamps to 3.
@@ -112,7 +112,7 @@ class MobileCoolFragment: BaseFragment<FragmentMobileCoolingBinding>() {
                     if (pos > 0 && pos >= options.size) pos = options.size - 1
 
 
-                    abdv?.setBottomText(options[pos])
+                    abdv?.bottomText = options[pos]
 
                 }
 

@@ -13,6 +13,7 @@ import com.caldavio.watermelonbattery.App
 import com.caldavio.watermelonbattery.R
 import com.caldavio.watermelonbattery.base.BaseFragment
 import com.caldavio.watermelonbattery.databinding.FragmentMobileSpeedBinding
+import com.caldavio.watermelonbattery.ui.manager.ProcessManager
 import com.caldavio.watermelonbattery.utils.KvUtil
 import com.caldavio.watermelonbattery.utils.setDartTheme
 
@@ -58,7 +59,7 @@ class MobileSpeedFragment : BaseFragment<FragmentMobileSpeedBinding>() {
         super.initData()
         val binding = this.binding ?: return
         setDartTheme(false)
-        binding.includeHeader.setTitleBar(getString(R.string.mobile_speed), true, R.mipmap.ic_back_left)
+        initCommonTitle(binding.includeHeader, getString(R.string.mobile_speed), true, R.mipmap.ic_back_left)
         binding.includeHeader.tvCommonTitle.setTextColor(Color.WHITE)
         val lastTime = KvUtil.decodeLong("key_mobile_speed_clean")
         // Cleaned within the last 30 minutes: show the result right away
@@ -126,6 +127,7 @@ class MobileSpeedFragment : BaseFragment<FragmentMobileSpeedBinding>() {
 
             override fun onAnimationEnd(animation: Animator) {
                 animatorSet?.cancel()
+                ProcessManager.instance.cleanAllProcess(App.instance)
                 trans?.start()
             }
 
@@ -147,7 +149,7 @@ class MobileSpeedFragment : BaseFragment<FragmentMobileSpeedBinding>() {
                 val animatedValue = animation.animatedValue as Int
                 LogUtil.d("num=$animatedValue", "aaa")
                 // 600 / 6 maps the counter to a 0–100 percentage.
-                binding.abdv?.setLeftTopText((animatedValue / 6).toString())
+                binding.abdv?.leftTopText = (animatedValue / 6).toString()
                 if (animatedValue <= 300) {
                     // Spreads the list across values up to 300. For example, with 30 apps, 150 ×
                     // 29 / 300 = 14.
@@ -158,12 +160,10 @@ class MobileSpeedFragment : BaseFragment<FragmentMobileSpeedBinding>() {
                     if (processIndex >= localList.size) {
                         processIndex = localList.size - 1
                     }
-                    binding.abdv?.setBottomText(
-                        String.format(
+                    binding.abdv?.bottomText = String.format(
                             getString(R.string.scanning_app),
                             localList[processIndex].appName
                         )
-                    )
                 } else {
                     // Restarts the sweep for values from 301 to 600. At 600 this gives size - 1,
                     // the last app.
@@ -174,12 +174,10 @@ class MobileSpeedFragment : BaseFragment<FragmentMobileSpeedBinding>() {
                     if (processIndex >= localList.size) {
                         processIndex = localList.size - 1
                     }
-                    binding.abdv?.setBottomText(
-                        String.format(
+                    binding.abdv?.bottomText = String.format(
                             getString(R.string.release_memory_app),
                             localList[processIndex].appName
                         )
-                    )
                 }
             }
         }

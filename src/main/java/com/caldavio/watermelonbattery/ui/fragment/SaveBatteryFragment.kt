@@ -104,9 +104,9 @@ class SaveBatteryFragment : BaseFragment<FragmentSaveBatteryBinding>() {
 
             va.addUpdateListener { animator ->
                 val value = animator.getAnimatedValue() as Float
-                batteryView.setBattery(value.toInt())
+                batteryView.battery = value.toInt()
                 abdv?.let {
-                    it.setLeftTopText(value.toInt().toString())
+                    it.leftTopText = value.toInt().toString()
 
                     // The 10f factors cancel, so this is `value / powerMax * options.size`. With
                     // powerMax 80, value 40 and 4 options, the index is 2. At value == powerMax it
@@ -119,7 +119,7 @@ class SaveBatteryFragment : BaseFragment<FragmentSaveBatteryBinding>() {
                         index = options.size - 1
                     }
 
-                    it.setBottomText(options[index])
+                    it.bottomText = options[index]
                 }
             }
             alphaAnimationContainer.duration = 200

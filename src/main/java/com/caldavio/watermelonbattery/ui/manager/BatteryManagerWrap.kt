@@ -53,7 +53,9 @@ object BatteryManagerWrap {
                     // fraction first, so 365 shows as "36.0°C".
                     val aInt = intent.getIntExtra("temperature", 0) / 10
                     batteryBean.temp = "${aInt.toDouble()}°C"
+                    App.cpuTemp = aInt.toDouble()
                     if (Intent.ACTION_BATTERY_CHANGED == intent.action) {
+                        App.powerLeft = (intent.getIntExtra("level", 0) * 100 / intent.getIntExtra("scale", 100)).toString()
                         // Percent is level over scale, e.g. level 45 of scale 50 gives "90%".
                         batteryBean.power =
                             (intent.getIntExtra(

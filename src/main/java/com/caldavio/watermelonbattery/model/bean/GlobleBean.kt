@@ -1,0 +1,3 @@
+package com.caldavio.watermelonbattery.model.bean
+
+data class GlobleBean(val coronaUrl: String = "", val contact: String = "")

@@ -1,0 +1,3 @@
+package com.caldavio.watermelonbattery.model.bean
+
+data class WithdrawListBean(val list: List<WithdrawRecordBean> = emptyList())

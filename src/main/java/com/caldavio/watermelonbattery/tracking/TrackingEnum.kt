@@ -1,0 +1,5 @@
+package com.caldavio.watermelonbattery.tracking
+
+enum class TrackingEnum {
+    Common
+}

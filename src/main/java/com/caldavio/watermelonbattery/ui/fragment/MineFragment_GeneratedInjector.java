@@ -1,0 +1,15 @@
+package com.caldavio.watermelonbattery.ui.fragment;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+@OriginatingElement(
+    topLevelClass = MineFragment.class
+)
+@GeneratedEntryPoint
+@InstallIn(FragmentComponent.class)
+public interface MineFragment_GeneratedInjector {
+  void injectMineFragment(MineFragment mineFragment);
+}
