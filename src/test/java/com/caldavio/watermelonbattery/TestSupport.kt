@@ -12,6 +12,7 @@ import com.caldavio.watermelonbattery.ui.activity.MainActivity
 import com.caldavio.watermelonbattery.ui.activity.SplashActivity
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import java.util.concurrent.atomic.AtomicInteger
 
 /**
@@ -21,6 +22,9 @@ object TestSupport {
     /** The port of the base_url setting (res/values/net.xml). */
     const val BACKEND_PORT = 18080
     private val devices = AtomicInteger()
+
+    /** The controller of the activity [launchMain] returned. */
+    lateinit var mainController: ActivityController<MainActivity>
 
     fun startBackend(): BackendServer = BackendServer.start(BACKEND_PORT)
 
@@ -44,10 +48,14 @@ object TestSupport {
     /** Starts the launcher and follows it to the main screen. */
     fun launchMain(): MainActivity {
         newDevice()
-        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup()
         var next: Intent? = null
-        waitUntil { next = shadowOf(splash).nextStartedActivity; next != null }
-        return Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
+        waitUntil { next = shadowOf(splash.get()).nextStartedActivity; next != null }
+        val main = Robolectric.buildActivity(MainActivity::class.java, next).setup()
+        // the splash has finished itself: the system stops and destroys it
+        splash.pause().stop().destroy()
+        mainController = main
+        return main.get()
     }
 
     /** Builds the activity [from] last started, as the system would. */
