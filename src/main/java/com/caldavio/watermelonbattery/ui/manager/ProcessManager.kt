@@ -206,7 +206,7 @@ class ProcessManager private constructor() {
             val pids = IntArray(1)
             pids[0] = processInfo.pid
             val memoryInfo = manager.getProcessMemoryInfo(pids)
-            val totalPss = memoryInfo[0].totalPss
+            val totalPss = memoryInfo?.firstOrNull()?.totalPss
             result.add(ProcessInfoBean(icon, name, code == 1, processName, updateTime))
         }
 
