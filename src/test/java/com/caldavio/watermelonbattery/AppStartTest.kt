@@ -19,6 +19,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
@@ -49,6 +50,20 @@ class AppStartTest {
         main.changeTabPage(0)
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(main.page() is HomeFragment)
+    }
+
+    @Test
+    fun unreachableServerIsReportedAndTheMainScreenStillOpens() {
+        TestSupport.startBackend().stop()
+        try {
+            val main = TestSupport.launchMain()
+            val toast = ShadowToast.getLatestToast()?.view?.let { TestSupport.texts(it) }
+            assertEquals(listOf("网络连接失败"), toast)
+            assertTrue(KvUtil.decodeString("key_token").isEmpty())
+            assertTrue(main.page() is HomeFragment)
+        } finally {
+            TestSupport.startBackend()
+        }
     }
 
     @Test
