@@ -5,9 +5,6 @@ package com.umeng.commonsdk;
 import android.content.Context;
 
 public class UMConfigure {
-    private static String appKey;
-
     public static void init(Context context, String key, String channel) {
-        appKey = key;
     }
 }

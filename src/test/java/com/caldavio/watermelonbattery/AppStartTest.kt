@@ -19,7 +19,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
@@ -57,8 +56,7 @@ class AppStartTest {
         TestSupport.startBackend().stop()
         try {
             val main = TestSupport.launchMain()
-            val toast = ShadowToast.getLatestToast()?.view?.let { TestSupport.texts(it) }
-            assertEquals(listOf("网络连接失败"), toast)
+            assertEquals("网络连接失败", TestSupport.lastToast())
             assertTrue(KvUtil.decodeString("key_token").isEmpty())
             assertTrue(main.page() is HomeFragment)
         } finally {

@@ -24,7 +24,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
-import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class CheckInTest {
@@ -38,16 +37,6 @@ class CheckInTest {
         }
     }
 
-    /** The text of the latest toast (ToastUtils shows it in a view of its own). */
-    private fun toast() = ShadowToast.getLatestToast()?.view?.let { TestSupport.texts(it).firstOrNull() }
-
-    /** Taps once the views' click throttle (500 ms of the wall clock) has passed. */
-    private fun tap(v: View) {
-        Thread.sleep(500)
-        shadowOf(Looper.getMainLooper()).idle()
-        v.performClick()
-    }
-
     /** The page [from] started, built as the system would (its controller kept), and its fragment. */
     private inline fun <reified F : Fragment> follow(from: Activity): Pair<ActivityController<CommonActivity>, F> {
         val page = Robolectric.buildActivity(CommonActivity::class.java, shadowOf(from).nextStartedActivity).setup()
@@ -58,13 +47,13 @@ class CheckInTest {
     /** Home's "领取话费" opens the check-in page. */
     private fun checkInPage(main: MainActivity): CheckInFragment {
         val home = main.supportFragmentManager.findFragmentById(R.id.fl_container) as HomeFragment
-        tap(home.binding!!.ivGetPhone)
+        TestSupport.tap(home.binding!!.ivGetPhone)
         return follow<CheckInFragment>(main).second
     }
 
     private fun checkIn(page: CheckInFragment) {
-        tap(page.binding!!.tvCheckIn)
-        TestSupport.waitUntil { toast() == page.getString(R.string.check_in_gained, 10) }
+        TestSupport.tap(page.binding!!.tvCheckIn)
+        TestSupport.waitUntil { TestSupport.lastToast() == page.getString(R.string.check_in_gained, 10) }
     }
 
     private fun rows(list: RecyclerView): List<String> {
@@ -81,8 +70,8 @@ class CheckInTest {
         checkIn(page)
         TestSupport.waitUntil { frags.text == page.getString(R.string.check_in_frag_count, 10) }
         assertEquals(page.getString(R.string.check_in_done), page.binding!!.tvCheckInState.text)
-        tap(page.binding!!.tvCheckIn)
-        TestSupport.waitUntil { toast() == "今日已打卡" }
+        TestSupport.tap(page.binding!!.tvCheckIn)
+        TestSupport.waitUntil { TestSupport.lastToast() == "今日已打卡" }
         assertEquals(page.getString(R.string.check_in_frag_count, 10), frags.text)
     }
 
@@ -90,28 +79,28 @@ class CheckInTest {
     fun exchangeNeedsABoundPhoneAndEnoughFragments() {
         val checkIn = checkInPage(TestSupport.launchMain())
         checkIn(checkIn)
-        tap(checkIn.binding!!.tvExchange)
+        TestSupport.tap(checkIn.binding!!.tvExchange)
         val (host, page) = follow<FragExchangeFragment>(checkIn.requireActivity())
         TestSupport.waitUntil { page.checkInBean?.fragCount == 10 }
-        tap(page.binding!!.tvExchange)
+        TestSupport.tap(page.binding!!.tvExchange)
         // no bound phone: the bind page opens; bind with the code the "SMS" carried
         val bind = follow<MobileBindFragment>(host.get()).second
         val phone = "15" + (System.nanoTime() % 1_000_000_000).toString().padStart(9, '0')
         bind.binding!!.run {
             etPhoneNum.setText(phone)
-            tap(tvSendVerifyCode)
+            TestSupport.tap(tvSendVerifyCode)
             TestSupport.waitUntil { backend.lastVerifyCode(phone) != null }
             etVerifyCode.setText(backend.lastVerifyCode(phone))
-            tap(tvConfirm)
+            TestSupport.tap(tvConfirm)
         }
         TestSupport.waitUntil { bind.requireActivity().isFinishing }
         host.pause().resume()
         TestSupport.waitUntil { page.checkInBean?.phone == phone }
-        tap(page.binding!!.tvExchange)
-        TestSupport.waitUntil { toast() == page.getString(R.string.exchange_success) }
+        TestSupport.tap(page.binding!!.tvExchange)
+        TestSupport.waitUntil { TestSupport.lastToast() == page.getString(R.string.exchange_success) }
         assertEquals(page.getString(R.string.check_in_frag_count, 0), page.binding!!.tvFragCount.text)
-        tap(page.binding!!.tvExchange)
-        TestSupport.waitUntil { toast() == "碎片不足" }
+        TestSupport.tap(page.binding!!.tvExchange)
+        TestSupport.waitUntil { TestSupport.lastToast() == "碎片不足" }
         assertEquals(0, page.checkInBean?.fragCount)
     }
 
@@ -121,15 +110,15 @@ class CheckInTest {
         // two gold payments through Home's sign-in dialog: "放弃" signs in normally, then a video sign-in
         val home = main.supportFragmentManager.findFragmentById(R.id.fl_container) as HomeFragment
         for (video in listOf(false, true)) {
-            tap(home.binding!!.ivSignup)
+            TestSupport.tap(home.binding!!.ivSignup)
             TestSupport.waitUntil { home.signInDialog.binding != null }
-            home.signInDialog.binding!!.run { tap(if (video) tvLingqu else tvGiveup) }
+            home.signInDialog.binding!!.run { TestSupport.tap(if (video) tvLingqu else tvGiveup) }
             TestSupport.waitUntil { home.signInDialog.binding == null && home.gainsDialog.isAdded }
             home.gainsDialog.dismissAllowingStateLoss()
         }
         val checkIn = checkInPage(main)
         checkIn(checkIn)
-        tap(checkIn.binding!!.tvRecord)
+        TestSupport.tap(checkIn.binding!!.tvRecord)
         val intent = shadowOf(checkIn.requireActivity()).nextStartedActivity
         val records = Robolectric.buildActivity(TabRecordActivity::class.java, intent).setup().get()
         val frag = records.supportFragmentManager.findFragmentById(R.id.fl_container)

@@ -26,7 +26,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
@@ -41,8 +40,6 @@ class HomeTest {
 
     private val looper get() = shadowOf(Looper.getMainLooper())
     private fun MainActivity.home() = supportFragmentManager.findFragmentById(R.id.fl_container) as HomeFragment
-    /** The text of the latest toast (the app's toasts carry it in their own view). */
-    private fun toast() = ShadowToast.getLatestToast()?.view?.let { TestSupport.texts(it).firstOrNull() }
 
     private fun battery(status: Int) {
         App.instance.sendStickyBroadcast(Intent(Intent.ACTION_BATTERY_CHANGED).putExtra("level", 45)
@@ -143,7 +140,7 @@ class HomeTest {
         looper.idle()
         home = main.home()
         home.binding!!.ivSignup.performClick()
-        TestSupport.waitUntil { toast() == main.getString(R.string.no_left_sign_in_count) }
+        TestSupport.waitUntil { TestSupport.lastToast() == main.getString(R.string.no_left_sign_in_count) }
         assertNull(home.signInDialog.binding)
     }
 
@@ -172,7 +169,7 @@ class HomeTest {
         again.binding!!.wfvOne.performClick()
         looper.idle()
         again.redWalletDialog.binding!!.tvOpen.performClick()
-        TestSupport.waitUntil { toast()?.startsWith("红包冷却中") == true }
+        TestSupport.waitUntil { TestSupport.lastToast()?.startsWith("红包冷却中") == true }
         assertNull(again.gainsDialog.binding)
         assertEquals(ready, again.binding!!.wfvOne.text.toString())
     }
@@ -186,12 +183,12 @@ class HomeTest {
         BatteryManagerWrap.batteryValue = 4500
         b.rlChange.performClick()
         TestSupport.waitUntil { BatteryManagerWrap.batteryValue == 500 }
-        assertEquals(main.getString(R.string.exchange_success), toast())
+        assertEquals(main.getString(R.string.exchange_success), TestSupport.lastToast())
         assertEquals("500", b.tvBatteryValue.text.toString())
         Thread.sleep(500) // the button takes one click per 500 ms
         b.rlChange.performClick()
         looper.idle()
-        assertEquals(main.getString(R.string.battery_value_is_not_enough), toast())
+        assertEquals(main.getString(R.string.battery_value_is_not_enough), TestSupport.lastToast())
         assertEquals(500, BatteryManagerWrap.batteryValue)
     }
 

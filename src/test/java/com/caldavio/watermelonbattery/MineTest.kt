@@ -96,7 +96,7 @@ class MineTest {
         earnGold(main, 3000)
         val mine = main.mine("0.30")
         mine.tapAmount(0)
-        TestSupport.waitUntil { lastToast() == "请先微信登录" }
+        TestSupport.waitUntil { TestSupport.lastToast() == "请先微信登录" }
         runBlocking { mine.mineViewModel.center() }
         assertEquals(3000, mine.mineViewModel.datas.value!!.userAmount)
         assertEquals("0.30", mine.binding!!.tvBalance.str())
@@ -115,7 +115,7 @@ class MineTest {
         mine.tapAmount(1) // 5000 gold
         TestSupport.waitUntil { b.tvBalance.str() == "0.00" }
         mine.tapAmount(0)
-        TestSupport.waitUntil { lastToast() == "金币不足" }
+        TestSupport.waitUntil { TestSupport.lastToast() == "金币不足" }
         b.tvWithdrawRecord.performClick()
         val common = TestSupport.follow(main, CommonActivity::class.java)
         val history = common.supportFragmentManager.fragments.single() as WithdrawHistoryFragment

@@ -24,7 +24,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class SettingsTest {
@@ -36,16 +35,6 @@ class SettingsTest {
         fun start() {
             backend = TestSupport.startBackend()
         }
-    }
-
-    /** The text of the latest toast (ToastUtils shows it in a view of its own). */
-    private fun toast() = ShadowToast.getLatestToast()?.view?.let { TestSupport.texts(it).firstOrNull() }
-
-    /** Taps once the views' click throttle (500 ms of the wall clock) has passed. */
-    private fun tap(v: View) {
-        Thread.sleep(500)
-        shadowOf(Looper.getMainLooper()).idle()
-        v.performClick()
     }
 
     /** The page [from] started, built as the system would, and the fragment it hosts. */
@@ -70,21 +59,21 @@ class SettingsTest {
         TestSupport.waitUntil { InitManager.getGlobleBean() != null }
         val settings = open<SettingFragment>(main, PageType.Settings)
         val host = settings.requireActivity()
-        tap(row(settings, SettingFragment.BIND_MOBILE))
+        TestSupport.tap(row(settings, SettingFragment.BIND_MOBILE))
         follow<MobileBindFragment>(host)
-        tap(row(settings, SettingFragment.SERVICE_INFO))
+        TestSupport.tap(row(settings, SettingFragment.SERVICE_INFO))
         assertEquals(InitManager.getGlobleBean()!!.contact,
             follow<CustomerServiceFragment>(host).binding!!.tvContact.text.toString())
-        tap(row(settings, SettingFragment.NOTIFICATION))
+        TestSupport.tap(row(settings, SettingFragment.NOTIFICATION))
         assertNull(shadowOf(host).nextStartedActivity)
         for ((flag, url) in listOf(SettingFragment.USER_POLICY to BaseProtocolUrlConstants.USE_POLICY,
                 SettingFragment.PRIVACY_POLICY to BaseProtocolUrlConstants.PRIVATE_POLICY)) {
-            tap(row(settings, flag))
+            TestSupport.tap(row(settings, flag))
             val web = follow<WebPolicyFragment>(host).binding!!
             assertEquals(url, shadowOf(web.webView).lastLoadedUrl)
             assertEquals(settings.getString(settings.datas.first { it.flag == flag }.stringRes), web.includeHeader.tvCommonTitle.text)
         }
-        tap(row(settings, SettingFragment.USER_FEEDBACK))
+        TestSupport.tap(row(settings, SettingFragment.USER_FEEDBACK))
         follow<UserFeedbackFragment>(host)
     }
 
@@ -93,7 +82,7 @@ class SettingsTest {
         val main = TestSupport.launchMain()
         for (expected in listOf(false, true)) {
             val settings = open<SettingFragment>(main, PageType.Settings)
-            tap(row(settings, SettingFragment.NOTIFICATION).findViewById(R.id.tv_switch_helper))
+            TestSupport.tap(row(settings, SettingFragment.NOTIFICATION).findViewById(R.id.tv_switch_helper))
             shadowOf(Looper.getMainLooper()).idle()
             val switch = row(settings, SettingFragment.NOTIFICATION).findViewById<Switch>(R.id.switch_setting)
             assertEquals(expected, switch.isChecked)
@@ -120,20 +109,20 @@ class SettingsTest {
         val phone = "13" + (System.nanoTime() % 1_000_000_000).toString().padStart(9, '0')
         page.binding!!.run {
             etPhoneNum.setText("1234")
-            tap(tvSendVerifyCode)
-            TestSupport.waitUntil { toast() == "手机号格式不正确" }
+            TestSupport.tap(tvSendVerifyCode)
+            TestSupport.waitUntil { TestSupport.lastToast() == "手机号格式不正确" }
             etPhoneNum.setText(phone)
-            tap(tvSendVerifyCode)
-            TestSupport.waitUntil { toast() == page.getString(R.string.bind_code_sent) }
+            TestSupport.tap(tvSendVerifyCode)
+            TestSupport.waitUntil { TestSupport.lastToast() == page.getString(R.string.bind_code_sent) }
             val code = backend.lastVerifyCode(phone)!!
             etVerifyCode.setText(if (code == "000000") "000001" else "000000")
-            tap(tvConfirm)
-            TestSupport.waitUntil { toast() == "验证码错误" }
+            TestSupport.tap(tvConfirm)
+            TestSupport.waitUntil { TestSupport.lastToast() == "验证码错误" }
             assertFalse(page.requireActivity().isFinishing)
             etVerifyCode.setText(code)
-            tap(tvConfirm)
+            TestSupport.tap(tvConfirm)
         }
-        TestSupport.waitUntil { toast() == page.getString(R.string.bind_success) }
+        TestSupport.waitUntil { TestSupport.lastToast() == page.getString(R.string.bind_success) }
         assertTrue(page.requireActivity().isFinishing)
     }
 
@@ -145,13 +134,13 @@ class SettingsTest {
         page.binding!!.run {
             assertEquals(page.getString(R.string.feedback_version, BuildConfig.VERSION_NAME), tvVersion.text)
             etContactChannel.setText("a@b.cn")
-            tap(tvSubmit)
-            TestSupport.waitUntil { toast() == "反馈内容不能为空" }
+            TestSupport.tap(tvSubmit)
+            TestSupport.waitUntil { TestSupport.lastToast() == "反馈内容不能为空" }
             assertFalse(page.requireActivity().isFinishing)
             etDesQuestion.setText(content)
-            tap(tvSubmit)
+            TestSupport.tap(tvSubmit)
         }
-        TestSupport.waitUntil { toast() == page.getString(R.string.feedback_success) }
+        TestSupport.waitUntil { TestSupport.lastToast() == page.getString(R.string.feedback_success) }
         assertTrue(backend.feedbacks().contains("a@b.cn|$content"))
         assertTrue(page.requireActivity().isFinishing)
     }

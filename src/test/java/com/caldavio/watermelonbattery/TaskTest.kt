@@ -1,5 +1,6 @@
 package com.caldavio.watermelonbattery
 
+import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import com.caldavio.watermelonbattery.base.CommonActivity
@@ -45,9 +46,16 @@ class TaskTest {
     private fun TaskFragment.status(i: Int) = row(i).findViewById<TextView>(R.id.tv_status)
     private fun TextView.look() = str() to shadowOf(background).createdFromResId
 
-    /** Back on the task page: it reloads on resume, until the backend's answer shows [done]. */
-    private fun reloadUntil(done: () -> Boolean) =
-        TestSupport.waitUntil { TestSupport.mainController.pause().resume(); done() }
+    /**
+     * Back on the task page: it reloads on resume, until the backend's answer shows [done]. Each
+     * reload's answer is awaited, so no older answer lands after [done] holds.
+     */
+    private fun reloadUntil(done: () -> Boolean) = TestSupport.waitUntil {
+        TestSupport.mainController.pause().resume()
+        Thread.sleep(200)
+        shadowOf(Looper.getMainLooper()).idle()
+        done()
+    }
 
     @Test
     fun centreShowsGoldTodayProgressListAndWithdrawMarquee() {
@@ -124,7 +132,7 @@ class TaskTest {
             val entity = runBlocking { task.taskViewModel.taskGetById(id) }
             assertEquals(desc, entity.desc)
             assertNull(entity.data)
-            assertEquals(desc, lastToast())
+            assertEquals(desc, TestSupport.lastToast())
         }
         assertEquals(0, runBlocking { task.taskViewModel.taskCenter() }.data!!.goldCount)
     }

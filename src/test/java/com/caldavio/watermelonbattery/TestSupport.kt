@@ -13,6 +13,7 @@ import com.caldavio.watermelonbattery.ui.activity.SplashActivity
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowToast
 import java.util.concurrent.atomic.AtomicInteger
 
 /**
@@ -63,6 +64,16 @@ object TestSupport {
         val intent = shadowOf(from).nextStartedActivity ?: throw AssertionError("nothing started")
         if (intent.component?.className != type.name) throw AssertionError("started ${intent.component}")
         return Robolectric.buildActivity(type, intent).setup().get()
+    }
+
+    /** The text of the latest toast (utilcode shows it in a view of its own). */
+    fun lastToast(): String? = ShadowToast.getLatestToast()?.view?.let { texts(it).joinToString() }
+
+    /** Taps [v] as a user would: the app's click throttle drops taps within 500 ms of real time. */
+    fun tap(v: View) {
+        Thread.sleep(500)
+        shadowOf(Looper.getMainLooper()).idle()
+        v.performClick()
     }
 
     /** The texts of the visible TextViews under [view], in layout order. */

@@ -28,7 +28,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
-import org.robolectric.shadows.ShadowToast
 
 /**
  * WeChat's answer to the app's auth request, sent the way the WeChat app sends it: through the SDK's
@@ -66,9 +65,6 @@ internal fun MainActivity.tab(index: Int): androidx.fragment.app.Fragment {
 
 internal fun TextView.str() = text.toString()
 
-/** The text of the last toast shown (ToastUtils puts it in a view of its own). */
-internal fun lastToast(): String? = ShadowToast.getLatestToast()?.view?.let { TestSupport.texts(it).joinToString() }
-
 @RunWith(RobolectricTestRunner::class)
 class WxTest {
     companion object {
@@ -95,7 +91,7 @@ class WxTest {
         // the login page is on top: the single-top start hands it the code
         login.newIntent(shadowOf(entry).nextStartedActivity)
         TestSupport.waitUntil { login.get().isFinishing }
-        assertEquals(App.instance.getString(R.string.login_success), lastToast())
+        assertEquals(App.instance.getString(R.string.login_success), TestSupport.lastToast())
         TestSupport.mainController.pause().resume()
         val b = (main.supportFragmentManager.findFragmentById(R.id.fl_container) as MineFragment).binding!!
         TestSupport.waitUntil { b.tvUserName.visibility == View.VISIBLE }

@@ -8,14 +8,11 @@ import android.view.View;
 import android.widget.TextView;
 
 public class TTAdSdk {
-    private static String appId;
-
     public interface RewardListener {
         void onRewardVerify();
     }
 
     public static void init(Context context, String id) {
-        appId = id;
     }
 
     public static View loadFeedAd(Context context, String codeId) {

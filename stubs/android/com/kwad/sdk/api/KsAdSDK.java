@@ -1,12 +1,9 @@
-// Stand-in for the Kuaishou ad SDK (ad services are not rebuilt): records its initialisation only.
+// Stand-in for the Kuaishou ad SDK (ad services are not rebuilt): initialising it does nothing here.
 package com.kwad.sdk.api;
 
 import android.content.Context;
 
 public class KsAdSDK {
-    private static String appId;
-
     public static void init(Context context, String id) {
-        appId = id;
     }
 }
