@@ -98,6 +98,7 @@ class WxTest {
         assertTrue(b.tvUserName.str().startsWith("微信用户"))
         assertEquals(KvUtil.decodeString("key_nick_name"), b.tvUserName.str())
         assertEquals(View.GONE, b.tvLoginNo.visibility)
+        assertEquals(View.GONE, b.root.findViewById<View>(R.id.tv_wechat_login).visibility)
     }
 
     @Test
@@ -118,6 +119,7 @@ class WxTest {
         val b = (main.tab(2) as MineFragment).binding!!
         TestSupport.waitUntil { b.rvList.adapter!!.itemCount > 0 }
         assertEquals(View.VISIBLE, b.tvLoginNo.visibility)
+        assertEquals(View.VISIBLE, b.root.findViewById<View>(R.id.tv_wechat_login).visibility)
     }
 
     @Test

@@ -26,8 +26,7 @@ import java.util.UUID;
 /**
  * Stands in for the app's own backend server, which cannot be had: answers POST /api (the JSON
  * built by RequestFactory, dispatched on "method") from per-account state kept in memory, and
- * serves the small web pages (policies, corona, share) as plain HTML. Methods, beans and
- * refusals: notes/NET-API.md. Verify codes are printed to System.out in place of an SMS gateway.
+ * serves the small web pages (policies, corona, share) as plain HTML. Verify codes are printed to System.out in place of an SMS gateway.
  */
 public final class BackendServer {
     static final int[] SIGN_DAY_GOLD = {500, 600, 700, 800, 900, 1000, 2000};

@@ -7,7 +7,7 @@ import com.caldavio.watermelonbattery.InitManager
 import com.caldavio.watermelonbattery.utils.KvUtil
 
 /**
- * Builds the JSON body of each backend method (see notes/NET-API.md): the method name, its params
+ * Builds the JSON body of each backend method: the method name, its params
  * and the common fields of the registered account and the app.
  */
 object RequestFactory {

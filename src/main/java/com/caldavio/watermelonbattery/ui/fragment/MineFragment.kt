@@ -76,6 +76,7 @@ class MineFragment : Hilt_MineFragment(), View.OnClickListener, OnItemClickListe
                 tvLoginNo.visibility = View.VISIBLE
                 ivWechatLogin.visibility = View.VISIBLE
             }
+            root.findViewById<View>(R.id.tv_wechat_login).visibility = ivWechatLogin.visibility
             tvBalance.text = getBalancebyUserAmount(user.userAmount)
             list.clear()
             list.addAll(user.withdrawAmounts)
