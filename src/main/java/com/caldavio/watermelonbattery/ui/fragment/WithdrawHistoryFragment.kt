@@ -2,6 +2,7 @@ package com.caldavio.watermelonbattery.ui.fragment
 
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
+import com.blankj.utilcode.util.TimeUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.caldavio.watermelonbattery.R
@@ -9,9 +10,6 @@ import com.caldavio.watermelonbattery.model.bean.WithdrawRecordBean
 import com.caldavio.watermelonbattery.utils.getBalancebyUserAmount
 import com.caldavio.watermelonbattery.viewmodel.MineViewModel
 import dagger.hilt.android.AndroidEntryPoint
-import java.text.SimpleDateFormat
-import java.util.Date
-import java.util.Locale
 import kotlinx.coroutines.launch
 
 /**
@@ -25,13 +23,11 @@ class WithdrawHistoryFragment : Hilt_WithdrawHistoryFragment() {
 
     val list: MutableList<WithdrawRecordBean> by lazy { mutableListOf() }
 
-    private val timeFormat = SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.CHINA)
-
     val adapter: BaseQuickAdapter<WithdrawRecordBean, BaseViewHolder> by lazy {
         object : BaseQuickAdapter<WithdrawRecordBean, BaseViewHolder>(R.layout.view_withdraw_record_item, list) {
             override fun convert(holder: BaseViewHolder, item: WithdrawRecordBean) {
                 holder.setText(R.id.tv_record_amount, getBalancebyUserAmount(item.amount) + getString(R.string.mine_yuan))
-                holder.setText(R.id.tv_record_time, timeFormat.format(Date(item.time)))
+                holder.setText(R.id.tv_record_time, TimeUtils.millis2String(item.time, "yyyy-MM-dd HH:mm"))
                 holder.setText(R.id.tv_record_state, item.state)
             }
         }
