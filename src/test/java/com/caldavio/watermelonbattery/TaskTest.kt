@@ -1,7 +1,9 @@
 package com.caldavio.watermelonbattery
 
+import android.graphics.drawable.BitmapDrawable
 import android.os.Looper
 import android.view.View
+import android.widget.ImageView
 import android.widget.TextView
 import com.caldavio.watermelonbattery.base.CommonActivity
 import com.caldavio.watermelonbattery.ui.activity.MainActivity
@@ -76,6 +78,8 @@ class TaskTest {
             (0..3).map { task.status(it).look() })
         val marquee = (0 until b.viewflipper.childCount).map { (b.viewflipper.getChildAt(it) as TextView).str() }
         assertTrue(marquee.toString(), "微**成功提现0.30元" in marquee)
+        // each task's logo loads from the backend
+        TestSupport.waitUntil { (0..3).all { task.row(it).findViewById<ImageView>(R.id.iv_task_icon).drawable is BitmapDrawable } }
     }
 
     @Test

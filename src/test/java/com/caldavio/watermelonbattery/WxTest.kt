@@ -2,6 +2,7 @@ package com.caldavio.watermelonbattery
 
 import android.content.ContextWrapper
 import android.content.Intent
+import android.graphics.drawable.BitmapDrawable
 import android.os.Bundle
 import android.view.View
 import android.widget.TextView
@@ -99,6 +100,9 @@ class WxTest {
         assertEquals(KvUtil.decodeString("key_nick_name"), b.tvUserName.str())
         assertEquals(View.GONE, b.tvLoginNo.visibility)
         assertEquals(View.GONE, b.root.findViewById<View>(R.id.tv_wechat_login).visibility)
+        // the avatar the backend handed out loads and shows
+        TestSupport.waitUntil { b.ivUserIcon.drawable is BitmapDrawable }
+        assertEquals(0xFFFF9800.toInt(), (b.ivUserIcon.drawable as BitmapDrawable).bitmap.getPixel(24, 24))
     }
 
     @Test

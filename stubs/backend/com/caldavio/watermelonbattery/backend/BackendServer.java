@@ -8,6 +8,8 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
@@ -22,11 +24,13 @@ import java.util.List;
 import java.util.Map;
 import java.util.Random;
 import java.util.UUID;
+import javax.imageio.ImageIO;
 
 /**
  * Stands in for the app's own backend server, which cannot be had: answers POST /api (the JSON
  * built by RequestFactory, dispatched on "method") from per-account state kept in memory, and
- * serves the small web pages (policies, corona, share) as plain HTML. Verify codes are printed to System.out in place of an SMS gateway.
+ * serves the small web pages (policies, corona, share) as plain HTML and the avatar and task logo
+ * images it hands out as small solid-colour PNGs. Verify codes are printed to System.out in place of an SMS gateway.
  */
 public final class BackendServer {
     static final int[] SIGN_DAY_GOLD = {500, 600, 700, 800, 900, 1000, 2000};
@@ -39,6 +43,8 @@ public final class BackendServer {
     static final List<Integer> WITHDRAW_AMOUNTS = Arrays.asList(3000, 5000, 10000, 50000);
     static final int FRAG_PER_CHECK_IN = 10;
     static final int NEED_FRAG = 10;
+    static final int AVATAR_RGB = 0xFF9800; // orange
+    static final int LOGO_RGB = 0x5C6BC0; // indigo
 
     private static final Map<Integer, BackendServer> RUNNING = new HashMap<>();
 
@@ -176,6 +182,7 @@ public final class BackendServer {
                     new Task(2, "电量兑换金币", 2, 800, "native", "home", "exchange"),
                     new Task(3, "了解疫情防控", 1, 300, "href", base + "corona", "href"),
                     new Task(4, "阅读用户协议", 1, 200, "href", base + "policy/use", "href")));
+            for (Task t : tasks) t.logo = base + "logo/" + t.id + ".png";
         }
 
         /** Day 1..7 that a sign-in today counts as. */
@@ -235,6 +242,8 @@ public final class BackendServer {
                 send(ex, "application/json; charset=utf-8", api(body));
             } else if ("GET".equals(ex.getRequestMethod()) && page(path) != null) {
                 send(ex, "text/html; charset=utf-8", html(page(path), pageText(path, ex.getRequestURI().getQuery())));
+            } else if ("GET".equals(ex.getRequestMethod()) && path.matches("/(avatar|logo)/\\w+\\.png")) {
+                send(ex, "image/png", png(path.startsWith("/avatar/") ? AVATAR_RGB : LOGO_RGB));
             } else {
                 ex.sendResponseHeaders(404, -1);
             }
@@ -244,12 +253,26 @@ public final class BackendServer {
     }
 
     private static void send(HttpExchange ex, String type, String text) throws IOException {
-        byte[] bytes = text.getBytes(StandardCharsets.UTF_8);
+        send(ex, type, text.getBytes(StandardCharsets.UTF_8));
+    }
+
+    private static void send(HttpExchange ex, String type, byte[] bytes) throws IOException {
         ex.getResponseHeaders().set("Content-Type", type);
         ex.sendResponseHeaders(200, bytes.length);
         try (OutputStream os = ex.getResponseBody()) {
             os.write(bytes);
         }
+    }
+
+    /** A 48 x 48 PNG of one colour. */
+    private static byte[] png(int rgb) throws IOException {
+        BufferedImage img = new BufferedImage(48, 48, BufferedImage.TYPE_INT_RGB);
+        int[] pixels = new int[48 * 48];
+        Arrays.fill(pixels, rgb);
+        img.setRGB(0, 0, 48, 48, pixels, 0, 48);
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        ImageIO.write(img, "png", out);
+        return out.toByteArray();
     }
 
     private static String page(String path) {
