@@ -125,7 +125,7 @@ class HomeTest {
         assertEquals("0.05元", d.dayview1.text.toString())
         assertEquals("0.20元", d.dayview7.text.toString())
         assertEquals(View.VISIBLE, d.flLingqu.visibility)
-        d.tvGiveup.performClick()
+        d.tvCommonSignin.performClick()
         confirmGains(main, home, "+0.05元")
 
         openSignIn(main).let { (h, dialog) -> home = h; d = dialog }

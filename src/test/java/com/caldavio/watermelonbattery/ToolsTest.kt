@@ -26,6 +26,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowBluetoothAdapter
 import org.robolectric.shadows.ShadowChoreographer
 import java.time.Duration
 
@@ -97,16 +98,19 @@ class ToolsTest {
 
     @Test
     fun coolingCountsToTheCpuTemperatureOverTheOptions() {
+        ShadowBluetoothAdapter.setIsBluetoothSupported(false) // a phone without Bluetooth
         phone(temp = 412)
         val page = open(FragmentHomeBinding::llCool) as MobileCoolFragment
         assertEquals(main.resources.getStringArray(R.array.mobile_cooling_options).toList(), run(page, 7))
-        assertEquals("41" + main.getString(R.string.sheshidu_symbol), page.binding!!.abdv.leftTopText)
+        // 41.2 degrees, counted up to the next whole degree
+        assertEquals("42" + main.getString(R.string.sheshidu_symbol), page.binding!!.abdv.leftTopText)
         assertFalse(page.shows(R.id.cl_container_mobile_cooling))
         assertTrue(page.shows(R.id.anim_end_view))
     }
 
     @Test
     fun savingFillsTheBatteryToItsLevel() {
+        ShadowBluetoothAdapter.setIsBluetoothSupported(false) // a phone without Bluetooth
         phone(level = 62)
         val page = open(FragmentHomeBinding::llSave) as SaveBatteryFragment
         assertEquals(main.resources.getStringArray(R.array.save_battery_options).toList(), run(page, 4))

@@ -256,15 +256,14 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(), OnRefreshListener,
                             signInDialog?.dismissAllowingStateLoss()
                             postSignIn(1)
                         }
-                        // The normal sign-in click is wired only when no video sign-ins remain,
-                        // and the video button is hidden in that case.
+                        // 普通签到
+                        it.tvCommonSignin.throttleClickF {
+                            signInDialog?.dismissAllowingStateLoss()
+                            postSignIn()
+                        }
+                        // The video button is hidden when no video sign-ins remain.
                         if (vedioSignCount == 0) {
                             it.flLingqu.visibility = View.GONE
-                            // 普通签到
-                            it.tvCommonSignin.throttleClickF {
-                                signInDialog?.dismissAllowingStateLoss()
-                                postSignIn()
-                            }
                         } else {
                             it.flLingqu.visibility = View.VISIBLE
                         }

@@ -57,7 +57,7 @@ class MobileCoolFragment: BaseFragment<FragmentMobileCoolingBinding>() {
             }
 
             // 先关闭蓝牙
-            BluetoothAdapter.getDefaultAdapter().disable()
+            BluetoothAdapter.getDefaultAdapter()?.disable()
             // Re-read before va is first used, because va is lazy and takes cpuTemp as its end
             // value at first access inside the post block.
             cpuTemp = ceil(App.cpuTemp).toInt()
@@ -77,8 +77,7 @@ class MobileCoolFragment: BaseFragment<FragmentMobileCoolingBinding>() {
                         trans?.start()
                     }
 
-                    // Cancelling a running va also calls this, including the cancel in
-                    // onDestroyView.
+                    // onDestroyView removes this listener before it cancels va.
                     override fun onAnimationEnd(animation: Animator) {
                         clContainerMobileCooling.visibility = View.GONE
                         animEndView.visibility = View.VISIBLE
@@ -144,6 +143,7 @@ class MobileCoolFragment: BaseFragment<FragmentMobileCoolingBinding>() {
         trans?.cancel()
         alphaAnimator?.cancel()
         rotateAnim?.cancel()
+        va?.removeAllListeners()
         va?.cancel()
     }
 

@@ -196,6 +196,7 @@ class MobileSpeedFragment : BaseFragment<FragmentMobileSpeedBinding>() {
         rotateAnim1?.cancel()
         rotateAnim2?.cancel()
         animatorSet?.cancel()
+        va?.removeAllListeners()
         va?.cancel()
         trans?.cancel()
     }

@@ -67,7 +67,7 @@ class SaveBatteryFragment : BaseFragment<FragmentSaveBatteryBinding>() {
                 return
             }
             // Turns Bluetooth off each time the optimisation animation runs.
-            BluetoothAdapter.getDefaultAdapter().disable()
+            BluetoothAdapter.getDefaultAdapter()?.disable()
             // An empty level counts as full. A non-numeric value makes `toFloat()` throw.
             if (TextUtils.isEmpty(App.powerLeft)) {
                 App.powerLeft = "100"
@@ -138,13 +138,14 @@ class SaveBatteryFragment : BaseFragment<FragmentSaveBatteryBinding>() {
     }
 
     override fun onDestroyView() {
-        super.onDestroyView()
         binding?.run {
             // Stops the animations so their callbacks no longer update this view after it is
             // destroyed.
             ivBase.clearAnimation()
             animEndView.clearAnimation()
+            va.removeAllListeners()
             va.cancel()
         }
+        super.onDestroyView()
     }
 }

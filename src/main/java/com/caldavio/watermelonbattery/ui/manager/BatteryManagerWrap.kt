@@ -49,9 +49,8 @@ object BatteryManagerWrap {
         batteryReceiver = object : BroadcastReceiver() {
             override fun onReceive(context: Context, intent: Intent) {
                 try {
-                    // Temperature arrives in tenths of a degree; integer division drops the
-                    // fraction first, so 365 shows as "36.0°C".
-                    val aInt = intent.getIntExtra("temperature", 0) / 10
+                    // Temperature arrives in tenths of a degree, so 365 shows as "36.5°C".
+                    val aInt = intent.getIntExtra("temperature", 0) / 10.0
                     batteryBean.temp = "${aInt.toDouble()}°C"
                     App.cpuTemp = aInt.toDouble()
                     if (Intent.ACTION_BATTERY_CHANGED == intent.action) {
@@ -204,6 +203,7 @@ object BatteryManagerWrap {
                 if (receiver != null) {
                     context.unregisterReceiver(receiver)
                 }
+                dispose()
             } catch (e: Exception) {
             }
         }

@@ -61,6 +61,7 @@ class AnimBottomDescView : LinearLayout {
             leftTopText = it.getString(R.styleable.AnimBottomDescView_leftTopText) ?: ""
             rightTopText = it.getString(R.styleable.AnimBottomDescView_rightTopText) ?: ""
             bottomText = it.getString(R.styleable.AnimBottomDescView_bottomText) ?: ""
+            it.recycle()
         }
 
     }

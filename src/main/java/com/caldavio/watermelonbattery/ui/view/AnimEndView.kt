@@ -53,6 +53,7 @@ class AnimEndView : LinearLayout {
             // A missing attribute yields an empty string, which still goes through the setter.
             topText = it.getString(R.styleable.AnimEndView_leftTopText1) ?: ""
             bottomText = it.getString(R.styleable.AnimEndView_bottomText1) ?: ""
+            it.recycle()
         }
 
     }
