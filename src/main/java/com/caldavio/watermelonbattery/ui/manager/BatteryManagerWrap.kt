@@ -50,18 +50,18 @@ object BatteryManagerWrap {
             override fun onReceive(context: Context, intent: Intent) {
                 try {
                     // Temperature arrives in tenths of a degree, so 365 shows as "36.5°C".
-                    val aInt = intent.getIntExtra("temperature", 0) / 10.0
-                    batteryBean.temp = "${aInt.toDouble()}°C"
-                    App.cpuTemp = aInt.toDouble()
+                    val temperature = intent.getIntExtra(BatteryManager.EXTRA_TEMPERATURE, 0) / 10.0
+                    batteryBean.temp = "$temperature°C"
+                    App.cpuTemp = temperature
                     if (Intent.ACTION_BATTERY_CHANGED == intent.action) {
-                        App.powerLeft = (intent.getIntExtra("level", 0) * 100 / intent.getIntExtra("scale", 100)).toString()
+                        App.powerLeft = (intent.getIntExtra(BatteryManager.EXTRA_LEVEL, 0) * 100 / intent.getIntExtra(BatteryManager.EXTRA_SCALE, 100)).toString()
                         // Percent is level over scale, e.g. level 45 of scale 50 gives "90%".
                         batteryBean.power =
                             (intent.getIntExtra(
-                                "level",
+                                BatteryManager.EXTRA_LEVEL,
                                 0
                             ) * 100 / intent.getIntExtra(
-                                "scale",
+                                BatteryManager.EXTRA_SCALE,
                                 100
                             )).toString() + "%"
                     }
@@ -91,8 +91,8 @@ object BatteryManagerWrap {
                     }
                     val health = intent.getIntExtra(BatteryManager.EXTRA_HEALTH, 0)
                     batteryBean.isHealthGood = health == BatteryManager.BATTERY_HEALTH_GOOD
-                    batteryBean.voltage = intent.getIntExtra("voltage", 0).toString()
-                    batteryBean.technology = intent.getStringExtra("technology") ?: ""
+                    batteryBean.voltage = intent.getIntExtra(BatteryManager.EXTRA_VOLTAGE, 0).toString()
+                    batteryBean.technology = intent.getStringExtra(BatteryManager.EXTRA_TECHNOLOGY) ?: ""
                     // The same bean object is posted each time, so observers see one mutated
                     // instance.
                     liveData.value = batteryBean
@@ -120,7 +120,7 @@ object BatteryManagerWrap {
         val second = if (left < 0) 0 else if (left > 24 * 60 * 60) 24 * 60 * 60 else left
         val inthour = second / 3600 % 24
         val intminute = second / 60 % 60
-        val intsec1 = second % 60
+        val intsecond = second % 60
 
 
         val hour = if (inthour > 9) {
@@ -141,11 +141,11 @@ object BatteryManagerWrap {
                 "00"
             }
         }
-        val sec = if (intsec1 > 9) {
-            intsec1.toString()
+        val sec = if (intsecond > 9) {
+            intsecond.toString()
         } else {
-            if (intsec1 > 0) {
-                "0$intsec1"
+            if (intsecond > 0) {
+                "0$intsecond"
             } else {
                 "00"
             }
@@ -188,7 +188,7 @@ object BatteryManagerWrap {
     private fun registerListener() {
         // Battery change broadcasts are sticky, so registering delivers the current state right
         // away.
-        val intentFilter = IntentFilter("android.intent.action.BATTERY_CHANGED")
+        val intentFilter = IntentFilter(Intent.ACTION_BATTERY_CHANGED)
         context.registerReceiver(batteryReceiver, intentFilter)
     }
 
