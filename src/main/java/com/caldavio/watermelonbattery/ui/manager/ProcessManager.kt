@@ -136,7 +136,7 @@ class ProcessManager private constructor() {
             // from the lookup.
             var updateTime: Long = 0
             val packageName = packageInfo.packageName
-            val info: Drawable
+            val icon: Drawable
             val name: String
             try {
                 val mPackageInfo = packageManager.getPackageInfo(packageName, 0)
@@ -145,7 +145,7 @@ class ProcessManager private constructor() {
                 val mApplicationInfo = mPackageInfo.applicationInfo
 
                 //获取到应用程序图标
-                info = mApplicationInfo.loadIcon(packageManager)
+                icon = mApplicationInfo.loadIcon(packageManager)
                 //获取到应用程序的名字
                 name = mApplicationInfo.loadLabel(packageManager).toString()
                 isSystemApp = mApplicationInfo.flags and ApplicationInfo.FLAG_SYSTEM == 1
@@ -154,12 +154,11 @@ class ProcessManager private constructor() {
                     continue
                 }
             } catch (e: PackageManager.NameNotFoundException) {
-                context.resources.getDrawable(R.drawable.ic_launcher_background)
                 // Packages that cannot be resolved are left out entirely here, not given
                 // placeholders.
                 continue
             }
-            result.add(AppInfoBean(info, name, packageInfo.packageName, isSystemApp, updateTime))
+            result.add(AppInfoBean(icon, name, packageInfo.packageName, isSystemApp, updateTime))
             if (result.size >= 20) {
                 break
             }
@@ -203,10 +202,6 @@ class ProcessManager private constructor() {
                 // A fallback entry is flagged as system and its update time stays 0.
                 code = 1
             }
-            val pids = IntArray(1)
-            pids[0] = processInfo.pid
-            val memoryInfo = manager.getProcessMemoryInfo(pids)
-            val totalPss = memoryInfo?.firstOrNull()?.totalPss
             result.add(ProcessInfoBean(icon, name, code == 1, processName, updateTime))
         }
 
