@@ -324,21 +324,21 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(), OnRefreshListener,
         // The claim runs only from the red wallet dialog's callback, not directly on click.
         redWalletDialog.show(childFragmentManager) {
             binding?.apply {
-                var tempRwfv: WaveFloatView? = null
+                var floatView: WaveFloatView? = null
                 var taskKey = ""
                 // Each position maps to one floating view and its task key; any other position
-                // leaves tempRwfv null, so no countdown restarts.
+                // leaves floatView null, so no countdown restarts.
                 when (postion) {
                     0 -> {
-                        tempRwfv = wfvOne
+                        floatView = wfvOne
                         taskKey = P_FLOAT1
                     }
                     1 -> {
-                        tempRwfv = wfvTwo
+                        floatView = wfvTwo
                         taskKey = P_FLOAT2
                     }
                     2 -> {
-                        tempRwfv = wfvThree
+                        floatView = wfvThree
                         taskKey = P_FLOAT3
                     }
                 }
@@ -349,7 +349,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(), OnRefreshListener,
                         data?.apply {
                             // After a successful claim, the claimed view's countdown restarts from
                             // COOL_DOWN_TIME.
-                            tempRwfv?.setLeftTime(linghongbao, COOL_DOWN_TIME, this@HomeFragment)
+                            floatView?.setLeftTime(linghongbao, COOL_DOWN_TIME, this@HomeFragment)
                             gainsDialog.show(
                                 childFragmentManager,
                                 getRMBbyGoldCount(data.goldCount)

@@ -81,7 +81,7 @@ class SaveBatteryFragment : BaseFragment<FragmentSaveBatteryBinding>() {
                 }
 
                 // Stores the finish time, which starts the 30-minute skip window checked above.
-                override fun onAnimationEnd(p0: Animator) {
+                override fun onAnimationEnd(animation: Animator) {
                     clContainerSaveBattery.visibility = View.GONE
                     animEndView.visibility = View.VISIBLE
                     animEndView.startAnimation(alphaAnimationContainer)
@@ -94,10 +94,10 @@ class SaveBatteryFragment : BaseFragment<FragmentSaveBatteryBinding>() {
                     fetchData()
                 }
 
-                override fun onAnimationCancel(p0: Animator) {
+                override fun onAnimationCancel(animation: Animator) {
                 }
 
-                override fun onAnimationRepeat(p0: Animator) {
+                override fun onAnimationRepeat(animation: Animator) {
                 }
             })
             val options = resources.getStringArray(R.array.save_battery_options)

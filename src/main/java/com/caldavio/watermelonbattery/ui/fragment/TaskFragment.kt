@@ -46,25 +46,25 @@ class TaskFragment : BaseFragment<FragmentTaskBinding>(), View.OnClickListener, 
             @SuppressLint("SetTextI18n")
             override fun convert(holder: BaseViewHolder, item: TaskItemBean) {
                 holder.getView<ImageView>(R.id.iv_task_icon).loadUriImgInFragment(this@TaskFragment, item.logo)
-                val viewById = holder.getView<TextView>(R.id.tv_status)
+                val statusView = holder.getView<TextView>(R.id.tv_status)
                 // For example, currentCount 1 and mustCount 3 shows the name followed by "(1/3)".
                 holder.setText(R.id.tv_task_name, item.name + "(${item.currentCount}/${item.mustCount})")
                 // 0: not finished, 1: reward waiting to be claimed, 2: reward claimed
                 when (item.status) {
                     0 -> {
-                        viewById.text = getRMBbyGoldCount(item.rewardGoldCount)
-                        viewById.setBackgroundResource(R.mipmap.iv_task_weiwancheng)
+                        statusView.text = getRMBbyGoldCount(item.rewardGoldCount)
+                        statusView.setBackgroundResource(R.mipmap.iv_task_weiwancheng)
                     }
 
                     1 -> {
-                        viewById.text = "待领取"
-                        viewById.setBackgroundResource(R.mipmap.iv_task_dailingqu)
+                        statusView.text = "待领取"
+                        statusView.setBackgroundResource(R.mipmap.iv_task_dailingqu)
 
                     }
 
                     2 -> {
-                        viewById.text = "已领取"
-                        viewById.setBackgroundResource(R.mipmap.iv_task_yilingqu)
+                        statusView.text = "已领取"
+                        statusView.setBackgroundResource(R.mipmap.iv_task_yilingqu)
 
                     }
 
@@ -136,8 +136,8 @@ class TaskFragment : BaseFragment<FragmentTaskBinding>(), View.OnClickListener, 
             removeAllViews()
             marqueeList.forEach {
                 val view = View.inflate(context, R.layout.layout_marquee, null)
-                val findViewById = view.findViewById<TextView>(R.id.tv_marquee)
-                findViewById.text = it
+                val marqueeText = view.findViewById<TextView>(R.id.tv_marquee)
+                marqueeText.text = it
                 addView(view)
             }
         }
