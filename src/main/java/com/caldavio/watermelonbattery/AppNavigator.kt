@@ -171,8 +171,8 @@ object AppNavigator {
                 // Writes into the caller's bundle object; the default Bundle() is new on each
                 // call, but a passed bundle keeps these two keys afterwards. webTitle is used only
                 // here.
-                bundle.putString("key_string_web_title",webTitle)
-                bundle.putString("key_string_web_url",redirectUrl)
+                bundle.putString(WebPolicyFragment.KEY_WEB_TITLE,webTitle)
+                bundle.putString(WebPolicyFragment.KEY_WEB_URL,redirectUrl)
                 val intent = Intent(appCompatActivity, CommonActivity::class.java)
                 intent.putExtra(BaseNameConstants.KEY_CLASS, WebPolicyFragment::class.java)
                 intent.putExtra(BaseNameConstants.KEY_BUNDLE_FRAG,bundle)
